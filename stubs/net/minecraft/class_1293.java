@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's StatusEffectInstance.
+package net.minecraft;
+
+public record class_1293(class_6880<?> method_5579, int duration, int amplifier, boolean ambient, boolean showParticles) {
+}
