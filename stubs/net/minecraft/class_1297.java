@@ -32,14 +32,15 @@ public class class_1297 {
     public boolean method_5805() { return !removed; }
     public void method_31472() { removed = true; }
     public void method_5773() { field_6012++; }
-    public float method_5751() { return (type == null ? 1.8f : type.height()) * 0.85f; }
+    public float method_17682() { return type == null ? 1.8f : type.height(); }
+    public float method_5751() { return method_17682() * 0.85f; }
     public void method_5814(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public class_243 method_19538() { return new class_243(x, y, z); }
     public class_243 method_33571() { return new class_243(x, y + method_5751(), z); }
     public class_2338 method_24515() { return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
 
     public class_238 method_5829() {
-        float half = (type == null ? 0.6f : type.width()) / 2, height = type == null ? 1.8f : type.height();
-        return new class_238(x - half, y, z - half, x + half, y + height, z + half);
+        float half = (type == null ? 0.6f : type.width()) / 2;
+        return new class_238(x - half, y, z - half, x + half, y + method_17682(), z + half);
     }
 }
