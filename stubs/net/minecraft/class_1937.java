@@ -30,6 +30,7 @@ public abstract class class_1937 implements class_1922 {
 
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         if (state.method_26215()) blocks.remove(pos); else blocks.put(pos, state);
+        if ((flags & 16) == 0 && state.method_26215()) blocks.remove(pos.method_10069(0, 1, 0), class_2246.field_10336.method_9564()); // a torch on it falls
         if (state.method_27852(class_2246.field_10187)) blockEntities.put(pos, new class_2625()); else blockEntities.remove(pos);
         return true;
     }

@@ -6,6 +6,8 @@ public class class_2246 {
             field_10340 = new class_2248(0, true), // stone
             field_10336 = new class_2248(14, false), // torch
             field_10164 = new class_2248(15, false), // lava
+            field_10171 = new class_2248(15, true), // glowstone
+            field_10181 = new class_2248(13, true), // furnace, lit
             field_10033 = new class_2248(0, true), // glass
             field_10285 = new class_2248(0, false), // glass pane
             field_10223 = new class_2248(0, true), // jukebox

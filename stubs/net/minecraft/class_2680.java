@@ -13,6 +13,7 @@ public class class_2680 {
     public boolean method_27852(class_2248 block) { return this.block == block; }
     public boolean method_26215() { return block == class_2246.field_10124; }
     public int method_26213() { return block.luminance; }
+    public boolean method_31709() { return block == class_2246.field_10181 || block == class_2246.field_10187; }
     public boolean method_26206(class_1922 world, class_2338 pos, class_2350 side) { return block.solid; }
 
     @SuppressWarnings("unchecked")

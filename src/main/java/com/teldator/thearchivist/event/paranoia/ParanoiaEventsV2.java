@@ -358,7 +358,7 @@ public class ParanoiaEventsV2 {
         public void trigger(class_3222 player, class_3218 level, MinecraftServer server) {
             class_2338 playerPos = player.method_24515();
 
-            // Remove every light-emitting block nearby, remembering its state
+            // Remove every light-emitting block nearby that holds no block entity, remembering its state
             Map<class_2338, class_2680> removedLights = new HashMap<>();
 
             for (class_2338 pos : class_2338.method_10097(
@@ -366,10 +366,10 @@ public class ParanoiaEventsV2 {
                     playerPos.method_10069(10, 5, 10))) {
 
                 class_2680 state = level.method_8320(pos);
-                if (state.method_26213() > 0 && !state.method_27852(class_2246.field_10164)) {
+                if (state.method_26213() > 0 && !state.method_27852(class_2246.field_10164) && !state.method_31709()) {
                     class_2338 storedPos = pos.method_10062();
                     removedLights.put(storedPos, state);
-                    level.method_8652(storedPos, class_2246.field_10124.method_9564(), 3);
+                    level.method_8652(storedPos, class_2246.field_10124.method_9564(), 18); // 2 | 16: no neighbour updates
                 }
             }
 
@@ -390,7 +390,7 @@ public class ParanoiaEventsV2 {
             TickScheduler.schedule(200, () -> {
                 for (var entry : removedLights.entrySet()) {
                     if (level.method_8320(entry.getKey()).method_26215()) {
-                        level.method_8652(entry.getKey(), entry.getValue(), 3);
+                        level.method_8652(entry.getKey(), entry.getValue(), 18);
                     }
                 }
                 if (player.field_13987 != null) {

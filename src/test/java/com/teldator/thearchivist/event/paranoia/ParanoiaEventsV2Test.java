@@ -4,8 +4,7 @@ import static com.teldator.thearchivist.event.paranoia.ParanoiaLevelManager.getL
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.teldator.thearchivist.StandIn;
-import com.teldator.thearchivist.entity.DoppelgangerEntity;
-import com.teldator.thearchivist.entity.ModEntities;
+import com.teldator.thearchivist.entity.*;
 import com.teldator.thearchivist.sound.ModSounds;
 import java.util.List;
 import net.minecraft.*;
@@ -103,12 +102,17 @@ class ParanoiaEventsV2Test extends StandIn {
         set(level, 3, 20, 0, class_2246.field_10336);
         set(level, -3, 20, 0, class_2246.field_10336);
         set(level, 0, 19, 4, class_2246.field_10164);
+        set(level, 1, 20, 1, class_2246.field_10181);
+        set(level, 0, 22, 0, class_2246.field_10171);
+        set(level, 0, 23, 0, class_2246.field_10336);
         trigger(new ParanoiaEventsV2.BlackoutEvent(), 1);
         assertTrue(level.method_8320(new class_2338(3, 20, 0)).method_26215());
         assertFalse(level.method_8320(new class_2338(0, 19, 4)).method_26215(), "lava stays");
+        assertFalse(level.method_8320(new class_2338(1, 20, 1)).method_26215(), "a furnace keeps its contents");
         set(level, -3, 20, 0, class_2246.field_10340);
         ticks(200);
         assertTrue(level.method_8320(new class_2338(3, 20, 0)).method_27852(class_2246.field_10336));
+        assertTrue(level.method_8320(new class_2338(0, 23, 0)).method_27852(class_2246.field_10336), "the torch on the glowstone");
         assertTrue(level.method_8320(new class_2338(-3, 20, 0)).method_27852(class_2246.field_10340));
         assertEquals(3, player.chat.size());
     }

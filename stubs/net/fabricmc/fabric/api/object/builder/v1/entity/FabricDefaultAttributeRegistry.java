@@ -1,11 +1,8 @@
 // Stand-in for Fabric API's FabricDefaultAttributeRegistry.
 package net.fabricmc.fabric.api.object.builder.v1.entity;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.class_1299;
-import net.minecraft.class_1309;
-import net.minecraft.class_5132;
+import java.util.*;
+import net.minecraft.*;
 
 public final class FabricDefaultAttributeRegistry {
     public static final Map<class_1299<?>, class_5132> ATTRIBUTES = new HashMap<>();
