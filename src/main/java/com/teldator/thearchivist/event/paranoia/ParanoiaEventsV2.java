@@ -415,7 +415,6 @@ public class ParanoiaEventsV2 {
 
             // Play footstep sounds gradually approaching
             for (int i = 0; i < 8; i++) {
-                final int stepNum = i;
                 final double progress = i / 8.0;
 
                 TickScheduler.schedule(i * 8, () -> {

@@ -189,7 +189,6 @@ public final class ParanoiaLevelManager {
      */
     public static String getStatusText(class_3222 player) {
         int tier = getTier(player);
-        float level = getLevel(player);
 
         return switch (tier) {
             case 0 -> "STATUS: CALM";
