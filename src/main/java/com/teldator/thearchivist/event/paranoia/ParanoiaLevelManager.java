@@ -168,8 +168,8 @@ public final class ParanoiaLevelManager {
 
         // Check cooldown
         long gameTime = player.method_51469().method_8510();
-        long lastEvent = nextEventTicks.getOrDefault(player.method_5667(), 0L);
-        if (gameTime < lastEvent)
+        long nextEventTick = nextEventTicks.getOrDefault(player.method_5667(), 0L);
+        if (gameTime < nextEventTick)
             return false;
 
         // Roll for event based on tier (higher tier = more frequent)
